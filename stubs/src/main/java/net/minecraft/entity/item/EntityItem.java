@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's EntityItem: a stack lying in the world.
+package net.minecraft.entity.item;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem {
+
+    private final ItemStack stack;
+    private int pickupDelay;
+
+    public EntityItem(World world, double x, double y, double z, ItemStack stack) {
+        this.stack = stack;
+    }
+
+    /** Ticks before a player can pick it up (setPickupDelay). */
+    public void func_174867_a(int ticks) {
+        pickupDelay = ticks;
+    }
+
+    public ItemStack getItem() {
+        return stack;
+    }
+}

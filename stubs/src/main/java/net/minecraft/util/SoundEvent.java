@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's SoundEvent: a sound the game can play.
+package net.minecraft.util;
+
+public class SoundEvent {
+
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name.toString();
+    }
+}
