@@ -173,7 +173,8 @@ public final class Main {
             String texture = json == null ? null : json.replaceAll("(?s).*\"layer0\"\\s*:\\s*\"([^\"]+)\".*", "$1");
             if (json == null) {
                 problem = " (no model file)";
-            } else if (texture.equals(json) || mods.getResource("assets/" + texture.replace(":", "/textures/") + ".png") == null) {
+            } else if (texture.equals(json)
+                    || mods.getResource("assets/" + texture.replace(":", "/textures/") + ".png") == null) {
                 problem = " (no texture)";
             }
         }
@@ -182,7 +183,12 @@ public final class Main {
 
     private String read(String resource) {
         InputStream in = mods.getResourceAsStream(resource);
-        return in == null ? null : new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        if (in == null) {
+            return null;
+        }
+        try (Scanner scanner = new Scanner(in, "UTF-8")) {
+            return scanner.useDelimiter("\\A").next();
+        }
     }
 
     /** A mob with the given custom data dies; returns what it drops. */
@@ -277,7 +283,8 @@ public final class Main {
                 player.soundsPlayed.clear();
                 eat(argument(words, 1, "an item"));
                 return "XP " + player.experienceTotal + ", food " + player.func_71024_bL().getFoodLevel()
-                        + ", thirst " + player.getCapability(SDCapabilities.THIRST, null).getThirstLevel() + ", sounds " + player.soundsPlayed
+                        + ", thirst " + player.getCapability(SDCapabilities.THIRST, null).getThirstLevel()
+                        + ", sounds " + player.soundsPlayed
                         + ", effects " + player.getActivePotionMap().values();
             case "wear":
                 wear(argument(words, 1, "an item"));
@@ -319,7 +326,8 @@ public final class Main {
         for (Item item : ForgeRegistries.ITEMS.getValues()) {
             System.out.println(game.describe(item));
         }
-        System.out.println("Actions: kill LOOTING [KEY=VALUE; ...], eat ITEM, wear ITEM, unwear, tooltip ITEM, config KEY VALUE");
+        System.out.println("Actions: kill LOOTING [KEY=VALUE; ...], eat ITEM, wear ITEM, unwear, tooltip ITEM,"
+                + " config KEY VALUE");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             if (line.trim().isEmpty()) {

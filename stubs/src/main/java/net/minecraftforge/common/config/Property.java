@@ -52,7 +52,8 @@ public class Property {
                 Double.parseDouble(newValue);
             }
         } catch (NumberFormatException e) {
-            throw new IllegalArgumentException(name + " takes a number of type " + type + ", not " + newValue);
+            throw new IllegalArgumentException(name + " takes " + (type == 'I' ? "a whole number" : "a number")
+                    + ", not " + newValue);
         }
         changed |= !newValue.equals(value);
         value = newValue;
