@@ -69,7 +69,7 @@ public abstract class ItemBerryBase extends ItemFood {
             Class<?> sdCaps = Class.forName("com.charles445.simpledifficulty.api.SDCapabilities");
             // THIRST is a static field, so get(null) needs no instance.
             Capability<?> thirstCap = (Capability<?>) sdCaps.getField("THIRST").get(null);
-            Object thirst = player.getCapability((Capability<Object>) thirstCap, null);
+            Object thirst = player.getCapability(thirstCap, null);
             if (thirst != null) {
                 thirst.getClass().getMethod("addThirstLevel", int.class).invoke(thirst, amount);
             }
