@@ -4,18 +4,7 @@ package net.minecraft.creativetab;
 public class CreativeTabs {
 
     /** The food tab. */
-    public static final CreativeTabs field_78039_h = new CreativeTabs("food");
+    public static final CreativeTabs field_78039_h = new CreativeTabs();
     /** The miscellaneous tab. */
-    public static final CreativeTabs field_78026_f = new CreativeTabs("misc");
-
-    private final String label;
-
-    public CreativeTabs(String label) {
-        this.label = label;
-    }
-
-    @Override
-    public String toString() {
-        return label;
-    }
+    public static final CreativeTabs field_78026_f = new CreativeTabs();
 }

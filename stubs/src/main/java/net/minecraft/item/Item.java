@@ -12,8 +12,6 @@ public class Item {
 
     private ResourceLocation registryName;
     private String translationKey;
-    private CreativeTabs creativeTab;
-    private int maxStackSize = 64;
 
     public Item setRegistryName(String namespace, String path) {
         registryName = new ResourceLocation(namespace, path);
@@ -34,15 +32,13 @@ public class Item {
         return "item." + translationKey;
     }
 
-    /** Lists the item in a creative tab (setCreativeTab). */
+    /** Lists the item in a creative tab (setCreativeTab); the stand-in game has no creative inventory. */
     public Item func_77637_a(CreativeTabs tab) {
-        creativeTab = tab;
         return this;
     }
 
-    /** Sets how many fit in one stack (setMaxStackSize). */
+    /** Sets how many fit in one stack (setMaxStackSize); the stand-in game sets no stack limit. */
     public Item func_77625_d(int size) {
-        maxStackSize = size;
         return this;
     }
 

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's FoodStats: a player's hunger and saturation.
+// Stand-in for Minecraft's FoodStats: a player's hunger; the stand-in game keeps no saturation.
 package net.minecraft.util;
 
 public class FoodStats {
 
     private int foodLevel = 20;
-    private float saturationLevel = 5.0f;
 
-    /** Adds hunger, capped at 20, and saturation, capped at the new hunger (addStats). */
+    /** Adds hunger, capped at 20 (addStats). */
     public void func_75122_a(int food, float saturationModifier) {
         foodLevel = Math.min(foodLevel + food, 20);
-        saturationLevel = Math.min(saturationLevel + food * saturationModifier * 2.0f, foodLevel);
     }
 
     public int getFoodLevel() {

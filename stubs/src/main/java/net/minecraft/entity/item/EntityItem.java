@@ -7,15 +7,13 @@ import net.minecraft.world.World;
 public class EntityItem {
 
     private final ItemStack stack;
-    private int pickupDelay;
 
     public EntityItem(World world, double x, double y, double z, ItemStack stack) {
         this.stack = stack;
     }
 
-    /** Ticks before a player can pick it up (setPickupDelay). */
+    /** Ticks before a player can pick it up (setPickupDelay); nothing picks items up in the stand-in game. */
     public void func_174867_a(int ticks) {
-        pickupDelay = ticks;
     }
 
     public ItemStack getItem() {
